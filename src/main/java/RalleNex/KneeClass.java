@@ -176,9 +176,10 @@ public class KneeClass  extends MWComponentInstance<KneeClass>
     public static void disposeAllInstances() 
     {
         // This holds the same lock as the constructor and dispose(), so no other thread can
-        // register an instance mid-loop.
+        // register an instance mid-loop. It loops over a copy, because each dispose() removes its
+        // instance from sInstances.
         synchronized(KneeClass.class) {
-            for (Disposable i : sInstances) {
+            for (Disposable i : sInstances.toArray(new Disposable[0])) {
                 i.dispose();
             }
              // The set is emptied whatever the individual dispose() calls did.
