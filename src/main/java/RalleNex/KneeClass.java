@@ -90,12 +90,11 @@ public class KneeClass  extends MWComponentInstance<KneeClass>
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
                                         new MWCtfExtractLocation(
                                             path),
                                         new MWCtfDirectorySource(
                                             path));
-        return options;
     }
     
     /** Constructor: Constructs an instance of the {@link KneeClass}
@@ -216,9 +215,7 @@ public class KneeClass  extends MWComponentInstance<KneeClass>
     {
         // Arrays.asList gives fixed-size views backed by lhs and rhs. Outputs stored into the list
         // land in the caller's lhs array, and lhs.length sets nargout.
-        List outputs= Arrays.asList(lhs);
-        List inputs= Arrays.asList(rhs);
-        fMCR.invoke(outputs,inputs, sCalibrateDataSignature);
+        fMCR.invoke(Arrays.asList(lhs), Arrays.asList(rhs), sCalibrateDataSignature);
         
     }
 
@@ -273,9 +270,7 @@ public class KneeClass  extends MWComponentInstance<KneeClass>
     public void ClassifyData(Object[] lhs, Object[] rhs)
                               throws MWException
     {
-        List outputs= Arrays.asList(lhs);
-        List inputs= Arrays.asList(rhs);
-        fMCR.invoke(outputs,inputs, sClassifyDataSignature);
+        fMCR.invoke(Arrays.asList(lhs), Arrays.asList(rhs), sClassifyDataSignature);
         
     }
 
@@ -327,9 +322,7 @@ public class KneeClass  extends MWComponentInstance<KneeClass>
     public void excursions(Object[] lhs, Object[] rhs)
                               throws MWException
     {
-        List outputs= Arrays.asList(lhs);
-        List inputs= Arrays.asList(rhs);
-        fMCR.invoke(outputs,inputs, sExcursionsSignature);
+        fMCR.invoke(Arrays.asList(lhs), Arrays.asList(rhs), sExcursionsSignature);
         
     }
 
