@@ -178,8 +178,8 @@ public class KneeClass  extends MWComponentInstance<KneeClass>
         // register an instance mid-loop. It loops over a copy, because each dispose() removes its
         // instance from sInstances.
         synchronized(KneeClass.class) {
-            for (Disposable i : sInstances.toArray(new Disposable[0])) {
-                i.dispose();
+            for (Disposable instance : sInstances.toArray(new Disposable[0])) {
+                instance.dispose();
             }
              // The set is emptied whatever the individual dispose() calls did.
              sInstances.clear();
