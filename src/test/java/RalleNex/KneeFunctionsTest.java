@@ -43,7 +43,7 @@ class KneeFunctionsTest
     {
         Object[] in = new Object[count];
         for (int i = 0; i < count; i++) {
-            in[i] = i % 2 == 0 ? new double[] {i, i + 0.5} : (Object) (double) i;
+            in[i] = i % 2 == 0 ? new double[] {i, i + 0.5} : (double) i;
         }
         return in;
     }
