@@ -25,9 +25,6 @@ public class MWMCR
     public static MWMCR newInstance(MWComponentOptions options, Class<?> cls, String componentName,
                                     String componentId, int[] version) throws MWException
     {
-        if (options.getCtfSource() == null) {
-            throw new MWException("No CTF archive for component " + componentName + ".");
-        }
         return new MWMCR();
     }
 
